@@ -62,6 +62,7 @@ public class MainActivity extends FragmentActivity {
 	DBAdapter adb;
 	int size, totalcount;
 	CustomAdapter adapter;
+	View.OnClickListener refreshListener;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +80,7 @@ public class MainActivity extends FragmentActivity {
 		back = (Button) findViewById(R.id.back);
 		back.setVisibility(View.GONE);
 		ListView viewActionsList = (ListView) findViewById(R.id.actions);
-		refreshbtn.setOnClickListener(new View.OnClickListener() {
+		refreshListener = new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -87,7 +88,8 @@ public class MainActivity extends FragmentActivity {
 					refreshCategori();
 				}
 			}
-		});
+		};
+		refreshbtn.setOnClickListener(refreshListener);
 		values = new String[] { "Home", "About", "Business", "Food", "Game",
 				"Personal use", "Health", "Education" };
 		MenuData[] menu_data = new MenuData[] { new MenuData(R.drawable.home_n),

@@ -88,6 +88,8 @@ public class MainScreen extends Fragment {
 		
 
 		MainActivity.refreshbtn.setVisibility(View.VISIBLE);
+		// HomeFragment takes the shared button over; Home gives it back to the category refresh.
+		MainActivity.refreshbtn.setOnClickListener(((MainActivity) getActivity()).refreshListener);
 		MainActivity.back.setVisibility(View.GONE);
 
 		gridview = (GridView) v.findViewById(R.id.gridview);

@@ -13,6 +13,7 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.apache.http.util.ByteArrayBuffer;
 
@@ -36,7 +37,7 @@ public class CollectDataFromUrl {
 		  
 		  if(success.equals("1"))
 		  {
-			 ArrayList<String> category=Scraper.ExtractBlock(resultData, "<app>");
+			 List<String> category=Scraper.ExtractBlock(resultData, "<app>");
 			
 			AppData cd;
 			 for(String str:category)
