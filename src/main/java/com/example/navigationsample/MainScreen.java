@@ -1259,7 +1259,7 @@ public class MainScreen extends Fragment {
 				if (lockimg != null) {
 					try {
 						if (pdata.getVoucherNo().equals("")) {
-							lockimg.setVisibility(View.INVISIBLE);
+							lockimg.setVisibility(View.VISIBLE);
 						}
 
 
