@@ -89,15 +89,20 @@ public abstract class AppTestBase {
 		idle();
 	}
 
-	/** The message of the latest alert shown, progress dialogs left out. */
-	protected static String latestAlert() {
+	/** The latest alert shown, progress dialogs left out. */
+	protected static AlertDialog latestAlertDialog() {
 		List<Dialog> shown = ShadowDialog.getShownDialogs();
 		for (int i = shown.size() - 1; i >= 0; i--) {
 			if (shown.get(i) instanceof AlertDialog && !(shown.get(i) instanceof ProgressDialog)) {
-				return String.valueOf(shadowOf((AlertDialog) shown.get(i)).getMessage());
+				return (AlertDialog) shown.get(i);
 			}
 		}
 		return null;
+	}
+
+	protected static String latestAlert() {
+		AlertDialog d = latestAlertDialog();
+		return d == null ? null : String.valueOf(shadowOf(d).getMessage());
 	}
 
 	protected Fragment content() {
