@@ -9,8 +9,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.view.View;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -21,6 +21,7 @@ import catalogserver.CatalogServer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,11 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Starts the server stand-in on a copy of its data file, and MainActivity as the app starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,18 +48,18 @@ public abstract class AppTestBase {
 	@Before
 	public void startServer() throws Exception {
 		data = Files.createTempFile("catalog", ".txt");
-		Files.copy(Paths.get("stubs/server/catalog.txt"), data, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+		Files.copy(Paths.get("stubs/server/catalog.txt"), data, StandardCopyOption.REPLACE_EXISTING);
 		server = CatalogServer.start(data);
 		Global.setListPosition(0);
 		MainScreen.categorylist = null;
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		// The device is online through WIFI. Robolectric leaves the network type names empty,
+		// which a device does not.
 		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
 		connectivity().setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
 		connectivity().setActiveNetworkInfo(wifi);
-		// Robolectric leaves the type names empty; a device names its networks.
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		for (NetworkInfo ni : cm.getAllNetworkInfo()) {
+		for (NetworkInfo ni : connectivityManager().getAllNetworkInfo()) {
 			ReflectionHelpers.setField(ni, "mTypeName", ni.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
 		}
 	}
@@ -69,9 +70,13 @@ public abstract class AppTestBase {
 		Files.deleteIfExists(data);
 	}
 
+	private static ConnectivityManager connectivityManager() {
+		return (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+	}
+
 	/** The device's network, connected to WIFI at the start of each test. */
 	protected static ShadowConnectivityManager connectivity() {
-		return shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
+		return shadowOf(connectivityManager());
 	}
 
 	protected MainActivity startApp() {
