@@ -31,9 +31,9 @@ public class MainActivityTest extends AppTestBase {
 	public void menuButtonTogglesThePanelAndEachRowOpensItsScreen() {
 		startApp();
 		View panel = activity.findViewById(R.id.actions);
-		activity.onActionsButtonClick(null);
+		click(activity.findViewById(R.id.menu));
 		assertEquals(View.VISIBLE, panel.getVisibility());
-		activity.onActionsButtonClick(null);
+		click(activity.findViewById(R.id.menu));
 		assertEquals(View.GONE, panel.getVisibility());
 
 		Class<?>[] screens = { MainScreen.class, HowitworkFragment.class, SuggestCategory.class,
@@ -42,7 +42,7 @@ public class MainActivityTest extends AppTestBase {
 		int[] pressed = { R.drawable.home_p, R.drawable.howitworks_p, R.drawable.suggestion_p, R.drawable.advertise_p, R.drawable.aboutus_p };
 		ListView menu = (ListView) panel;
 		for (int i = 4; i >= 0; i--) {
-			activity.onActionsButtonClick(null);
+			click(activity.findViewById(R.id.menu));
 			openMenuRow(i);
 			assertEquals(screens[i], content().getClass());
 			assertEquals(titles[i], MainActivity.title.getText().toString());
