@@ -51,7 +51,7 @@ import org.apache.http.util.ByteArrayBuffer;
 public class HomeFragment extends Fragment {
 
 	DBAdapter adb;
-	ArrayList<AppData> customList;
+	ArrayList<AppData> customList = new ArrayList<AppData>();
 	OrderAdapter adapter;
 	ListView viewActionsList;
 	String vouchercode;
@@ -155,6 +155,8 @@ public class HomeFragment extends Fragment {
 
 		@Override
 		public void onPostExecute(Void unused) {
+			if (getActivity() == null)
+				return; // the list was left while it loaded
 
 			adapter = new OrderAdapter(getActivity(), R.layout.rowlayout,
 					customList);
@@ -633,7 +635,8 @@ public class HomeFragment extends Fragment {
 			ArrayList<AppData> applistData = refreshAllApps(resultdata);
 
 			if (customList != null && customList.size() > 0) {
-				customList.removeAll(customList);
+				// a new list: the list on screen still shows the old one
+				customList = new ArrayList<AppData>();
 			}
 
 			customList = adb.getAppList(catid);
@@ -683,6 +686,7 @@ public class HomeFragment extends Fragment {
 		}
             catch(Exception ee){
 		ee.printStackTrace();
+		totalcount = size; // nothing was synced, so nothing is reported as updated
 		
     }
 return null;
@@ -1003,6 +1007,9 @@ return null;
 				}
 
 			} else {
+				// getData asks from the background task, so the alert is built on the UI thread
+				getActivity().runOnUiThread(new Runnable() {
+					public void run() {
 				AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 				builder.setMessage("Internet Connection not Present");
 				builder.setPositiveButton("OK", new DialogInterface.OnClickListener() 
@@ -1017,6 +1024,8 @@ return null;
 			 
 			    AlertDialog alert = builder.create();
 			    alert.show();
+					}
+				});
 					}
 	return temp;
 	}

@@ -283,7 +283,7 @@ public class MainActivity extends FragmentActivity {
 				String resultdata = getallCategory();
 				String count = Scraper.ExtractSingleValue(resultdata, "<count>", ">", "", "</count>", 1, 0, false);
 				// A missing or non-numeric <count> throws here. The catch below then skips the
-				// whole sync, and totalcount keeps its previous value.
+				// whole sync, and no update is reported.
 				totalcount = Integer.parseInt(count);
 				{
 					
@@ -325,9 +325,10 @@ public class MainActivity extends FragmentActivity {
 
 						adb.closeDB();
 						for (CategoryData cd : categorylist) {
-							if (cd.getId().equals(dbidset)) {
+							if (cd.getId().equals(id)) {
 
 								categorylist.remove(cd);
+								break;
 							}
 						}
 
@@ -337,6 +338,7 @@ public class MainActivity extends FragmentActivity {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				totalcount = size;
 			}
 
 			return null;

@@ -571,6 +571,9 @@ public class MainScreen extends Fragment {
 			}
 			return haveConnectedWifi || haveConnectedMobile;
 		} else {
+			// getData asks from the background task, so the alert is built on the UI thread
+			getActivity().runOnUiThread(new Runnable() {
+				public void run() {
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 			builder.setMessage("Sorry, there is no Internet Connection");
 			builder.setPositiveButton("OK",
@@ -584,6 +587,8 @@ public class MainScreen extends Fragment {
 			AlertDialog alert = builder.create();
 
 			alert.show();
+				}
+			});
 			return false;
 		}
 	}
@@ -886,7 +891,8 @@ public class MainScreen extends Fragment {
 
 				if (categorylist != null) {
 					if (categorylist.size() > 0) {
-						categorylist.removeAll(categorylist);
+						// a new list: the grid on screen still shows the old one
+						categorylist = new ArrayList<CategoryData>();
 					}
 				}
 				categorylist = adb.getCategory_List();
@@ -1190,7 +1196,7 @@ public class MainScreen extends Fragment {
 
 							BitmapFactory.Options factoryOptions1 = new BitmapFactory.Options();
 							
-							factoryOptions.inSampleSize = 3;
+							factoryOptions1.inSampleSize = 3;
 							Bitmap normalImage = BitmapFactory.decodeStream(imageStream1,null,factoryOptions1);
 							Drawable d1 = new BitmapDrawable(normalImage);
 							
@@ -1216,6 +1222,7 @@ public class MainScreen extends Fragment {
 							
 							factoryOptions.inSampleSize = 3;
 							Bitmap pressImage = BitmapFactory.decodeStream(imageStream,null,factoryOptions);
+							imageStream.close();
 							Drawable d = new BitmapDrawable(pressImage);
 							
 							InputStream imageStream1 = getActivity().getAssets()
@@ -1223,8 +1230,9 @@ public class MainScreen extends Fragment {
 
 							BitmapFactory.Options factoryOptions1 = new BitmapFactory.Options();
 							
-							factoryOptions.inSampleSize = 3;
+							factoryOptions1.inSampleSize = 3;
 							Bitmap normalImage = BitmapFactory.decodeStream(imageStream1,null,factoryOptions1);
+							imageStream1.close();
 							Drawable d1 = new BitmapDrawable(normalImage);
 							
 							StateListDrawable states = new StateListDrawable();

@@ -143,7 +143,7 @@ public class SuggestCategory extends Fragment implements View.OnClickListener {
 		 String EMAIL_STRING = "^([a-z0-9\\+_\\-]+)(\\.[a-z0-9\\+_\\-]+)*@([a-z0-9\\-]+\\.)+[a-z]{2,6}$";
 		 
 		 
-		 p = Pattern.compile(EMAIL_STRING);
+		 p = Pattern.compile(EMAIL_STRING, Pattern.CASE_INSENSITIVE);
 		 
 			try{
 			 m = p.matcher(email);
@@ -297,7 +297,8 @@ public class SuggestCategory extends Fragment implements View.OnClickListener {
 			// The thank-you alert appears only while the progress dialog is still showing.
 			if (progress.isShowing()) {
 				progress.dismiss();
-				
+				if (getActivity() == null)
+					return; // the screen was left while the suggestion was sent
 				AlertDialog.Builder alertbox = new AlertDialog.Builder(getActivity()); 
 				alertbox.setMessage("Thank you for suggesting category " + abc + ".");
 				alertbox.setNeutralButton("OK",

@@ -2,12 +2,14 @@ package com.example.navigationsample;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -17,8 +19,10 @@ import com.example.navigationsample.database.DBAdapter;
 import com.pribetro.apps_catalog.R;
 
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Job 7: an unlocked category's app list. */
 public class AppListTest extends AppTestBase {
@@ -79,7 +83,10 @@ public class AppListTest extends AppTestBase {
 	public void refreshSyncsTheAppsWithTheServer() throws Exception {
 		ListView list = openFood(true);
 		Files.write(data, new String(Files.readAllBytes(data)).replaceAll("app\\|402\\|.*\n", "").getBytes());
-		click(MainActivity.refreshbtn);
+		MainActivity.refreshbtn.performClick();
+		// the rows on screen stay until the refreshed list replaces them
+		assertEquals(2, list.getAdapter().getCount());
+		idle();
 		assertEquals("Apps Updated ", latestAlert());
 		list = (ListView) activity.findViewById(R.id.listView1);
 		assertEquals(1, list.getAdapter().getCount());
@@ -99,5 +106,32 @@ public class AppListTest extends AppTestBase {
 		for (CategoryData cd : new DBAdapter(activity).getCategory_List()) {
 			assertEquals("", cd.getVoucherNo());
 		}
+	}
+
+	@Test
+	public void offlineFirstLoadShowsTheNoConnectionAlertAndItsOkGoesBack() {
+		startApp();
+		new DBAdapter(activity).updateValue("4", "FOOD-1");
+		openMenuRow(0);
+		connectivity().setActiveNetworkInfo(null);
+		// the list loads on a background thread, as on a device
+		Throwable[] failure = new Throwable[1];
+		ShadowPausedAsyncTask.overrideExecutor(task -> {
+			Thread thread = new Thread(task);
+			thread.setUncaughtExceptionHandler((t, e) -> failure[0] = e);
+			thread.start();
+			try {
+				thread.join();
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		openCategory("Food");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertNull(failure[0]);
+		assertEquals("Internet Connection not Present", latestAlert());
+		latestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertTrue(content() instanceof MainScreen);
 	}
 }

@@ -1,8 +1,8 @@
 package com.example.navigationsample;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.view.View;
 import android.widget.GridView;
@@ -27,7 +27,10 @@ public class MainScreenTest extends AppTestBase {
 		GridView grid = (GridView) activity.findViewById(R.id.gridview);
 		for (int i = 0; i < 4; i++) {
 			View cell = grid.getAdapter().getView(i, null, grid);
-			assertTrue(cell.findViewById(R.id.imgThumb).getBackground() instanceof StateListDrawable);
+			StateListDrawable states = (StateListDrawable) cell.findViewById(R.id.imgThumb).getBackground();
+			// the normal image is sampled down like the pressed one
+			assertEquals(((BitmapDrawable) states.getStateDrawable(0)).getBitmap().getWidth(),
+					((BitmapDrawable) states.getStateDrawable(1)).getBitmap().getWidth());
 			assertEquals(View.VISIBLE, cell.findViewById(R.id.little_image).getVisibility());
 		}
 		List<String> stored = new ArrayList<String>();

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pribetro.apps_catalog.R;
@@ -46,10 +47,20 @@ public class MenuScreensTest extends AppTestBase {
 		suggest("Music", "");
 		assertArrayEquals(new String[] { "Music", "" }, server.suggestions.get(1));
 
+		// Home is opened while the suggestion is on its way
+		((EditText) activity.findViewById(R.id.editcategori)).setText("Maps");
+		activity.findViewById(R.id.btnsubmit).performClick();
+		((ListView) activity.findViewById(R.id.actions)).performItemClick(null, 0, 0);
+		activity.getSupportFragmentManager().executePendingTransactions();
+		idle();
+		assertTrue(content() instanceof MainScreen);
+		assertEquals(3, server.suggestions.size());
+
+		openMenuRow(2);
 		connectivity().setActiveNetworkInfo(null);
 		suggest("Maps", "");
 		assertEquals("Sorry, there is no Internet Connection.", latestAlert());
-		assertEquals(2, server.suggestions.size());
+		assertEquals(3, server.suggestions.size());
 	}
 
 	@Test

@@ -26,10 +26,12 @@ public class ScraperTest {
 		String block = "<catname>\n\tFood &amp; Drink </catname><catorder>4</catorder>";
 		assertEquals("Food & Drink", Scraper.ExtractSingleValue(block, "<catname>", ">", "", "</catname>", 1, 0, false));
 		assertEquals("", Scraper.ExtractSingleValue(block, "<count>", ">", "", "</count>", 1, 0, false));
+		assertEquals("", Scraper.ExtractSingleValue(block, "<catname>", ">", "<b>", "</catname>", 1, 0, false));
 		assertEquals("4</catorder>", Scraper.ExtractSingleValue("<catorder>4</catorder>", "<catorder>", ">", "", "</none>", 1, 0, false));
 		// the package of an app's store address
 		assertEquals("com.example.recipebox", Scraper.ExtractSingleValue(
 				"http://market.example/details?id=com.example.recipebox&feature=catalog", "?id", "=", "", "&feature", 1, 0, false));
 		assertEquals("AB", Scraper.ExtractSingleValue("<d><p>A</p><p>B</p></d>", "<d>", ">", "", "</d>", 1, 0, true));
+		assertEquals("A tail", Scraper.RemoveHTML("<b>A</b> tail"));
 	}
 }

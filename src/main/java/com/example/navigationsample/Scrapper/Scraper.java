@@ -64,10 +64,10 @@ public class Scraper {
 			  int nd=tmp.indexOf(">",strt)+1;
 
 
-			  // no closing ">": keep the rest as it is and stop
+			  // no closing ">": keep the rest from the "<" on and stop
 			  if (nd<=1)
 			  {
-				tmp1+= tmp;
+				tmp1+= tmp.substring(strt);
 				tmp1=tmp1.trim();
 				break;
 			  }
@@ -76,6 +76,8 @@ public class Scraper {
 
 				  tmp=tmp.substring(nd);
 				  strt=tmp.indexOf("<");
+				  if (strt==-1)
+					  tmp1=(tmp1+tmp).trim();
 			  }
 		  }
 
@@ -99,7 +101,10 @@ public class Scraper {
 			strt=source.indexOf(Token2, strt);
 
 			// For example, Token3 "<td>" with 4 starts right after the tag.
-			strt=source.indexOf(Token3, strt)+(int)StartIncrementBy;
+			if (strt>-1)
+				strt=source.indexOf(Token3, strt);
+			if (strt>-1)
+				strt+=(int)StartIncrementBy;
 
 			if (strt<0)
 				flag=1;

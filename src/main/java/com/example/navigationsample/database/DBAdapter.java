@@ -120,7 +120,7 @@ public class DBAdapter {
 		  try{
 			 String s="select * from categories order by catorder ASC";
 			  Cursor c=db.rawQuery(s, null);
-			  c.moveToFirst();
+			  if(c.moveToFirst())
 			  do{
 				  CategoryData cd=new CategoryData();
 				  cd.setId(c.getString(0));
@@ -244,7 +244,7 @@ public class DBAdapter {
 		  SQLiteDatabase db = helper.getReadableDatabase();
 		  try{
 			  Cursor c=db.rawQuery("select * from apps where catid=?", new String[] {catid});
-			  c.moveToFirst();
+			  if(c.moveToFirst())
 			  do{
 				  AppData cd=new AppData();
 				  cd.setAppcategoryid(c.getString(0));
