@@ -10,7 +10,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.util.Log;
@@ -113,7 +112,6 @@ public class MainActivity extends FragmentActivity {
 
 			@Override
 			public void onItemClick(AdapterView<?> adapter, View v, int position, long l) {
-				MenuData user = (MenuData) adapter.getItemAtPosition(position);
 				// The selection is stored before notifyDataSetChanged so that getView redraws the
 				// newly chosen row as pressed.
 				Global.setListPosition(position);
@@ -130,7 +128,7 @@ public class MainActivity extends FragmentActivity {
 		try {
 			ProgressDialog progress = new ProgressDialog(MainActivity.this);
 			progress.setMessage("Updating Categories...");
-			MyTask3 mytask = new MyTask3(progress);
+			RefreshCategoriesTask mytask = new RefreshCategoriesTask(progress);
 			mytask.execute("");
 
 		} catch (Exception e) {
@@ -163,8 +161,7 @@ public class MainActivity extends FragmentActivity {
 				}
 			}
 
-			// The double negation reduces to haveConnectedWifi || haveConnectedMobile.
-			networkStatus = !(!(haveConnectedWifi || haveConnectedMobile));
+			networkStatus = haveConnectedWifi || haveConnectedMobile;
 		} else {
 			AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
 			builder.setMessage("Sorry, there is no Internet Connection.");
@@ -208,36 +205,31 @@ public class MainActivity extends FragmentActivity {
 		switch (position) {
 		case 0:
 			getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-			Fragment f0 = new MainScreen();
-			getSupportFragmentManager().beginTransaction().replace(R.id.content,f0).commit();
+			getSupportFragmentManager().beginTransaction().replace(R.id.content,new MainScreen()).commit();
 			viewActionsContentView.showContent();
 			break;
 
 		case 1:
 			getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-			Fragment f1 = new HowitworkFragment();
-			getSupportFragmentManager().beginTransaction().replace(R.id.content,f1).commit();
+			getSupportFragmentManager().beginTransaction().replace(R.id.content,new HowitworkFragment()).commit();
 			viewActionsContentView.showContent();
 			title.setText("How it works");
 			break;
 		case 2:
 			getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-			Fragment f2 = new SuggestCategory();
-			getSupportFragmentManager().beginTransaction().replace(R.id.content,f2).commit();
+			getSupportFragmentManager().beginTransaction().replace(R.id.content,new SuggestCategory()).commit();
 			viewActionsContentView.showContent();
 			title.setText("Suggest Category");
 			break;
 		case 3:
 			getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-			Fragment f3 = new AdvertiseFragment();
-			getSupportFragmentManager().beginTransaction().replace(R.id.content,f3).commit();
+			getSupportFragmentManager().beginTransaction().replace(R.id.content,new AdvertiseFragment()).commit();
 			viewActionsContentView.showContent();
 			title.setText("Submit Your App");
 			break;
 		case 4:
 			getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-			Fragment f4 = new AboutFragment();
-			getSupportFragmentManager().beginTransaction().replace(R.id.content,f4).commit();
+			getSupportFragmentManager().beginTransaction().replace(R.id.content,new AboutFragment()).commit();
 			viewActionsContentView.showContent();
 			title.setText("A Sample Studio's Venture");
 			break;
@@ -251,10 +243,10 @@ public class MainActivity extends FragmentActivity {
 	 * Syncs the local category table with the server and compares the local row count with the
 	 * server's <count> to choose the message.
 	 */
-	public class MyTask3 extends AsyncTask<String, Void, String> {
+	public class RefreshCategoriesTask extends AsyncTask<String, Void, String> {
 		private ProgressDialog progress = null;
 
-		public MyTask3(ProgressDialog progress) {
+		public RefreshCategoriesTask(ProgressDialog progress) {
 
 			this.progress = progress;
 
@@ -300,7 +292,6 @@ public class MainActivity extends FragmentActivity {
 					categorylist 	=	adb.getCategory_List();
 					ArrayList<String> webID = new ArrayList<String>();
 					ArrayList<String> Dbid = new ArrayList<String>();
-					ArrayList<String> differ = new ArrayList<String>();
 					for (CategoryData cd : categorylist) {
 						Dbid.add(cd.getId());
 					}
@@ -319,9 +310,9 @@ public class MainActivity extends FragmentActivity {
 					dbidset.removeAll(webidset);
 
 					for (String id : dbidset) {
-						Log.e("", " differ " + id.toString());
+						Log.e("", " differ " + id);
 						adb.openDB();
-						adb.deleteRow(id.toString());
+						adb.deleteRow(id);
 
 						adb.closeDB();
 						for (CategoryData cd : categorylist) {
@@ -364,14 +355,12 @@ public class MainActivity extends FragmentActivity {
 					// Only the counts are compared. For example, 8 local rows against a server
 					// count of 10 gives "Categories Updated.", while equal counts give "No
 					// Categories Updated." even if names changed.
-					if (totalcount != ((size))) {
+					if (totalcount != size) {
 						String message = "";
-						if (totalcount < (size)) {
-							final int mint = size  - totalcount;
+						if (totalcount < size) {
 							message = "Categories Updated.";
 
-						} else if (totalcount > (size)) {
-							final int mint = totalcount  - size;
+						} else if (totalcount > size) {
 							message = "Categories Updated.";
 						}
 						AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(MainActivity.this);
@@ -424,13 +413,13 @@ public class MainActivity extends FragmentActivity {
 	 * later parsing finds no blocks.
 	 */
 	public String getallCategory() {
-		String reSult = "";
+		String result = "";
 		try {
 			StringBuilder sb = new StringBuilder();
 
-			URL sevenDayUrl = new URL("http://catalog-service.example/ws/showcategories.php");
+			URL url = new URL("http://catalog-service.example/ws/showcategories.php");
 
-			InputStream inputStream = sevenDayUrl.openStream();
+			InputStream inputStream = url.openStream();
 			BufferedReader br = new BufferedReader(new InputStreamReader(inputStream, "ISO-8859-1"), 8);
 			String line;
 			while ((line = br.readLine()) != null) {
@@ -438,14 +427,12 @@ public class MainActivity extends FragmentActivity {
 			}
 			br.close();
 
-			String resultData = sb.toString();
-
-			reSult = resultData;
+			result = sb.toString();
 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return reSult;
+		return result;
 	}
 
 	/**
@@ -486,7 +473,6 @@ public class MainActivity extends FragmentActivity {
 				if (appimagename.contains("Normal/")) {
 					parts = appimagename.split("Normal/");
 
-					String urlname = parts[0];
 					String imagename = parts[1];
 
 					// A bundled asset is referenced by name. Otherwise both images are downloaded
