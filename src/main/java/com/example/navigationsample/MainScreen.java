@@ -66,7 +66,7 @@ public class MainScreen extends Fragment {
 
 	public static EditText searchedit;
 	GridView gridview;
-	private ArrayList<CategoryData> array_sort = new ArrayList<CategoryData>();
+	private ArrayList<CategoryData> searchResults = new ArrayList<CategoryData>();
 	int textlength = 0;
 	public static ArrayList<CategoryData> categorylist;
 
@@ -74,7 +74,7 @@ public class MainScreen extends Fragment {
 
 	DBAdapter adb;
 	TextView crossbtn;
-	RelativeLayout reletive;
+	RelativeLayout searchLayout;
 	int totalcount;
 	int size;
 	
@@ -96,8 +96,8 @@ public class MainScreen extends Fragment {
 
 		searchedit = (EditText) v.findViewById(R.id.editsearch);
 		crossbtn = (TextView) v.findViewById(R.id.button1);
-		reletive = (RelativeLayout) v.findViewById(R.id.mainlay);
-		reletive.setVisibility(View.GONE);
+		searchLayout = (RelativeLayout) v.findViewById(R.id.mainlay);
+		searchLayout.setVisibility(View.GONE);
 		value = false;
 		touch = false;
 		
@@ -126,7 +126,7 @@ public class MainScreen extends Fragment {
 					InputMethodManager imm = (InputMethodManager) getActivity()
 							.getSystemService(Context.INPUT_METHOD_SERVICE);
 					imm.hideSoftInputFromWindow(searchedit.getWindowToken(), 0);
-					reletive.setVisibility(View.GONE);
+					searchLayout.setVisibility(View.GONE);
 					touch = false;
 					gone = true;
 				} catch (Exception e) {
@@ -143,7 +143,7 @@ public class MainScreen extends Fragment {
 					MainActivity.viewActionsContentView.showContent();
 				}
 				textlength = searchedit.getText().length();
-				array_sort.clear();
+				searchResults.clear();
 				// Keep the categories whose name starts with the typed text
 				for (int i = 0; i < categorylist.size(); i++) {
 					CategoryData cd = categorylist.get(i);
@@ -155,14 +155,14 @@ public class MainScreen extends Fragment {
 								.equalsIgnoreCase(
 										(String) cd.getCategory_Name()
 												.subSequence(0, textlength))) {
-							array_sort.add(categorylist.get(i));
+							searchResults.add(categorylist.get(i));
 
 						}
 					}
 				}
 
 				adapter = new OrderAdapter(getActivity(),
-						R.layout.grid_row_view, array_sort);
+						R.layout.grid_row_view, searchResults);
 				showData();
 
 			}
@@ -185,7 +185,7 @@ public class MainScreen extends Fragment {
 		adb = new DBAdapter(getActivity());
 		ProgressDialog progress = new ProgressDialog(getActivity());
 		progress.setMessage("Loading...");
-		MyTask myTask = new MyTask(progress);
+		LoadCategoriesTask myTask = new LoadCategoriesTask(progress);
 		myTask.execute();
 
 	}
@@ -195,7 +195,7 @@ public class MainScreen extends Fragment {
 		System.gc();
 
 		closeKeyboard(getActivity(), searchedit.getWindowToken());
-		reletive.setVisibility(View.GONE);
+		searchLayout.setVisibility(View.GONE);
 		touch = false;
 
 	}
@@ -210,7 +210,7 @@ public class MainScreen extends Fragment {
 			ProgressDialog progress = new ProgressDialog(getActivity());
 			progress.setMessage("Updating Categories...");
 
-			MyTask3 mytask = new MyTask3(progress);
+			RefreshCategoriesTask mytask = new RefreshCategoriesTask(progress);
 			mytask.execute("");
 
 		} catch (Exception e) {
@@ -254,28 +254,26 @@ public class MainScreen extends Fragment {
 
 	public String getallCategory() {
 		StringBuilder sb;
-		String resultData;
-		String reSult = "";
+		String result = "";
 		try {
 			sb = new StringBuilder();
-			URL sevenDayUrl = new URL(
+			URL url = new URL(
 					"http://service-host.example/ws/showcategories.php");
 
-			InputStream is = sevenDayUrl.openStream();
+			InputStream is = url.openStream();
 			BufferedReader br = new BufferedReader(new InputStreamReader(is,
 					"iso-8859-1"), 8);
 			String line;
 			while ((line = br.readLine()) != null)
 				sb.append(line + "\n");
 			br.close();
-			resultData = sb.toString();
-			reSult = resultData;
-			return reSult;
+			result = sb.toString();
+			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 
 		}
-		return reSult;
+		return result;
 	}
 
 	private ArrayList<CategoryData> refreshAllCategory(String resultData) {
@@ -311,8 +309,6 @@ public class MainScreen extends Fragment {
 
 				if (appimagename.contains("Normal/")) {
 					String[] parts = appimagename.split("Normal/");
-
-					String who = parts[0];
 
 					String imagename = parts[1];
 
@@ -420,11 +416,6 @@ public class MainScreen extends Fragment {
 		gridview.setSmoothScrollbarEnabled(true);
 		gridview.setFastScrollEnabled(true);
 		gridview.setVerticalScrollBarEnabled(true);
-		int index = gridview.getFirstVisiblePosition();
-
-		int largest = gridview.getMeasuredHeight();
-
-		
 		gridview.setAdapter(adapter);
 		
 		if(!value) {
@@ -435,7 +426,7 @@ public class MainScreen extends Fragment {
 						int scrollState) {
 
 					closeKeyboard(getActivity(), searchedit.getWindowToken());
-					if (scrollState == 1) {
+					if (scrollState == SCROLL_STATE_TOUCH_SCROLL) {
 						touch = true;
 					}
 				}
@@ -445,17 +436,14 @@ public class MainScreen extends Fragment {
 						int visibleItemCount, int totalItemCount) {
 
 					Log.e("touch", "" + touch);
-					int k = view.getFirstVisiblePosition();
-
-					int y = view.getMeasuredHeight();
 
 					// Show the search bar only when scrolled to the top after a touch
 					if (touch && firstVisibleItem == 0) {
 
-						reletive.setVisibility(View.VISIBLE);
+						searchLayout.setVisibility(View.VISIBLE);
 						gone = false;
 					} else {
-						reletive.setVisibility(View.GONE);
+						searchLayout.setVisibility(View.GONE);
 						gone = true;
 					}
 
@@ -473,14 +461,14 @@ public class MainScreen extends Fragment {
 				} else {
 					CategoryData cd = (CategoryData) parent
 							.getItemAtPosition(position);
-					String userName;
+					String shownName;
 					if (cd.getCategory_Name().length() >= 15)
-						userName = cd.getCategory_Name().substring(0, 15)
+						shownName = cd.getCategory_Name().substring(0, 15)
 								+ "...";
 
 					else
-						userName = cd.getCategory_Name();
-					MainActivity.title.setText(userName);
+						shownName = cd.getCategory_Name();
+					MainActivity.title.setText(shownName);
 
 					// Without a voucher the category must be unlocked first
 					if (cd.getVoucherNo().equals("")) {
@@ -599,10 +587,10 @@ public class MainScreen extends Fragment {
 		String resultData;
 		try {
 			sb = new StringBuilder();
-			URL sevenDayUrl = new URL(
+			URL url = new URL(
 					"http://service-host.example/ws/showcategories.php");
 
-			InputStream is = sevenDayUrl.openStream();
+			InputStream is = url.openStream();
 			BufferedReader br = new BufferedReader(new InputStreamReader(is,
 					"iso-8859-1"), 8);
 			String line;
@@ -640,8 +628,6 @@ public class MainScreen extends Fragment {
 
 				if (appimagename.contains("Normal/")) {
 					String[] parts = appimagename.split("Normal/");
-
-					String who = parts[0];
 
 					String imagename = parts[1];
 
@@ -772,10 +758,10 @@ public class MainScreen extends Fragment {
 		mgr.hideSoftInputFromWindow(windowToken, 0);
 	}
 
-	public class MyTask1 extends AsyncTask<String, Void, String> {
+	public class CountNewCategoriesTask extends AsyncTask<String, Void, String> {
 		private Dialog progress;
 
-		public MyTask1(Dialog progress) {
+		public CountNewCategoriesTask(Dialog progress) {
 			this.progress = progress;
 		}
 
@@ -858,10 +844,10 @@ public class MainScreen extends Fragment {
 		}
 	}
 
-	public class MyTask3 extends AsyncTask<String, Void, String> {
+	public class RefreshCategoriesTask extends AsyncTask<String, Void, String> {
 		private ProgressDialog progress;
 
-		public MyTask3(ProgressDialog progress) {
+		public RefreshCategoriesTask(ProgressDialog progress) {
 			this.progress = progress;
 		}
 
@@ -899,7 +885,6 @@ public class MainScreen extends Fragment {
 
 				ArrayList<String> webID = new ArrayList<String>();
 				ArrayList<String> Dbid = new ArrayList<String>();
-				ArrayList<String> id = new ArrayList<String>();
 
 				for (CategoryData categoryData : categorylist) {
 					Dbid.add(categoryData.getId());
@@ -921,11 +906,11 @@ public class MainScreen extends Fragment {
 				diffIds.removeAll(idSetWeb);
 				for (String diffElement : diffIds) {
 
-					Log.e("", " differ " + diffElement.toString());
+					Log.e("", " differ " + diffElement);
 
 					adb.openDB();
 
-					adb.deleteRow(diffElement.toString());
+					adb.deleteRow(diffElement);
 					adb.closeDB();
 
 					Iterator<CategoryData> iterator = categorylist.iterator();
@@ -969,12 +954,9 @@ public class MainScreen extends Fragment {
 					if (totalcount != size) {
 						
 						String message = "";
-						int i;
 						if (totalcount < size) {
-							 i = size - totalcount;
 							message = "Categories Updated.";
 						} else if (totalcount > size) {
-							 i = totalcount - size;
 							message = "Categories Updated.";
 						}
 
@@ -1032,11 +1014,11 @@ public class MainScreen extends Fragment {
 	}
 
 
-	public class MyTask extends AsyncTask<Void, Void, Void> {
+	public class LoadCategoriesTask extends AsyncTask<Void, Void, Void> {
 
 		ProgressDialog progress;
 
-		public MyTask(ProgressDialog progress) {
+		public LoadCategoriesTask(ProgressDialog progress) {
 			this.progress = progress;
 		}
 
@@ -1155,22 +1137,17 @@ public class MainScreen extends Fragment {
 		}
 
 		public View getView(int position, View convertView, ViewGroup parent) {
-			View v = null;
+			LayoutInflater inflater = (LayoutInflater) context
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-			if (v == null) {
-
-				LayoutInflater alarmInflater = (LayoutInflater) context
-						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-
-				v = alarmInflater.inflate(R.layout.grid_row_view, null);
-			}
+			View v = inflater.inflate(R.layout.grid_row_view, null);
 
 			CategoryData pdata = data.get(position);
 
 			if (pdata != null) {
 
 				ImageView iv = (ImageView) v.findViewById(R.id.imgThumb);
-				TextView tt1 = (TextView) v.findViewById(R.id.imgText);
+				TextView nameText = (TextView) v.findViewById(R.id.imgText);
 
 				ImageView lockimg = (ImageView) v.findViewById(R.id.little_image);
 
@@ -1252,14 +1229,14 @@ public class MainScreen extends Fragment {
 				
 				}
 
-				if (tt1 != null) {
-					String userName;
+				if (nameText != null) {
+					String shownName;
 					if (pdata.getCategory_Name().length() > 15)
-						userName = pdata.getCategory_Name().substring(0, 15)
+						shownName = pdata.getCategory_Name().substring(0, 15)
 								+ "...";
 					else
-						userName = pdata.getCategory_Name();
-					tt1.setText(userName);
+						shownName = pdata.getCategory_Name();
+					nameText.setText(shownName);
 
 				}
 				
