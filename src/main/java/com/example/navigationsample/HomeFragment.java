@@ -56,7 +56,7 @@ public class HomeFragment extends Fragment {
 	ListView viewActionsList;
 	String vouchercode;
 	String catid, message;
-	int test = 0;// set to 1 when the server reports that the voucher period
+	int voucherExpired = 0;// set to 1 when the server reports that the voucher period
 					// has expired.
 	int size, totalcount, webcount;
 	MenuData[] menu_data;
@@ -115,7 +115,7 @@ public class HomeFragment extends Fragment {
 		ProgressDialog progress = new ProgressDialog(getActivity());
 		progress.setMessage("Loading...");
 
-		new MyTask(progress).execute();
+		new LoadAppsTask(progress).execute();
 
 	}
 
@@ -131,11 +131,11 @@ public class HomeFragment extends Fragment {
 		});
 	}
 
-	public class MyTask extends AsyncTask<Void, Void, Void> {
+	public class LoadAppsTask extends AsyncTask<Void, Void, Void> {
 
 		ProgressDialog progress;
 
-		public MyTask(ProgressDialog progress) {
+		public LoadAppsTask(ProgressDialog progress) {
 			this.progress = progress;
 
 		}
@@ -164,7 +164,7 @@ public class HomeFragment extends Fragment {
 			showData();
 
 			progress.dismiss();
-			if (test == 1) {
+			if (voucherExpired == 1) {
 				AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
 						getActivity());
 
@@ -217,18 +217,18 @@ public class HomeFragment extends Fragment {
 			final AppData pdata = data.get(position);
 
 			if (pdata != null) {
-				TextView tt = (TextView) v.findViewById(R.id.tvCity);
-				TextView tt1 = (TextView) v.findViewById(R.id.tvCondition);
+				TextView nameText = (TextView) v.findViewById(R.id.tvCity);
+				TextView descText = (TextView) v.findViewById(R.id.tvCondition);
 				RelativeLayout layout = (RelativeLayout) v
 						.findViewById(R.id.rel);
 				final TextView chekbtn = (TextView) v
 						.findViewById(R.id.button1);
 				ImageView iv = (ImageView) v.findViewById(R.id.list_image);
-				if (tt != null) {
-					tt.setText(pdata.getAppname());
+				if (nameText != null) {
+					nameText.setText(pdata.getAppname());
 				}
-				if (tt1 != null) {
-					tt1.setText(pdata.getAppdesc());
+				if (descText != null) {
+					descText.setText(pdata.getAppdesc());
 				}
 
 				// load the app image into the imageview
@@ -353,14 +353,14 @@ public class HomeFragment extends Fragment {
 	public void sendInstallToServer(String appid) {
 		try {
 			StringBuilder sb = new StringBuilder();
-			String builder;
+			String response;
 
-			URL sevenDayUrl = new URL(
+			URL url = new URL(
 					"http://storefront.example/ws/install.php?appid="
 							+ appid
 							+ "&device=a&vouchercode=" + vouchercode);
 
-			InputStream inputStream = sevenDayUrl.openStream();
+			InputStream inputStream = url.openStream();
 			BufferedReader br = new BufferedReader(new InputStreamReader(
 					inputStream, "ISO-8859-1"), 8);
 			String line;
@@ -368,7 +368,7 @@ public class HomeFragment extends Fragment {
 				sb.append(line + "\n");
 			}
 			br.close();
-			builder = sb.toString();
+			response = sb.toString();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -379,14 +379,14 @@ public class HomeFragment extends Fragment {
 	public void sendUnInstallToServer(String appid) {
 		try {
 			StringBuilder sb = new StringBuilder();
-			String builder;
+			String response;
 
-			URL sevenDayUrl = new URL(
+			URL url = new URL(
 					"http://storefront.example/ws/uninstall.php?appid="
 							+ appid
 							+ "&device=a&vouchercode=" + vouchercode);
 
-			InputStream inputStream = sevenDayUrl.openStream();
+			InputStream inputStream = url.openStream();
 			BufferedReader br = new BufferedReader(new InputStreamReader(
 					inputStream, "ISO-8859-1"), 8);
 			String line;
@@ -394,7 +394,7 @@ public class HomeFragment extends Fragment {
 				sb.append(line + "\n");
 			}
 			br.close();
-			builder = sb.toString();
+			response = sb.toString();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -407,7 +407,6 @@ public class HomeFragment extends Fragment {
 	 */
 	public void getData() {
 		Bundle bundle = this.getArguments();
-		String menu = bundle.getString("Menu");
 		catid = bundle.getString("CatID");
 		vouchercode = bundle.getString("voucherCode");
 		TelephonyManager TelephonyMgr = (TelephonyManager) getActivity()
@@ -452,13 +451,13 @@ public class HomeFragment extends Fragment {
 
 		try {
 			StringBuilder sb = new StringBuilder();
-			String builder;
+			String response;
 
-			URL sevenDayUrl = new URL(
+			URL url = new URL(
 					"http://storefront.example/ws/showapps_inapp.php?catid="
 							+ catid + "&type=a");
 
-			InputStream inputStream = sevenDayUrl.openStream();
+			InputStream inputStream = url.openStream();
 			BufferedReader br = new BufferedReader(new InputStreamReader(
 					inputStream, "ISO-8859-1"), 8);
 			String line;
@@ -466,21 +465,21 @@ public class HomeFragment extends Fragment {
 				sb.append(line + "\n");
 			}
 			br.close();
-			builder = sb.toString();
+			response = sb.toString();
 
-			String success = Scraper.ExtractSingleValue(builder,
+			String success = Scraper.ExtractSingleValue(response,
 					"<success>", ">", "", "</success>", 1, 0, false);
 
-			message = Scraper.ExtractSingleValue(builder,
+			message = Scraper.ExtractSingleValue(response,
 					"<message>", ">", "", "</message>", 1, 0, false);
 
 			webcount = Integer.parseInt(Scraper.ExtractSingleValue(
-					builder, "<count>", ">", "", "</count>", 1, 0, false));
+					response, "<count>", ">", "", "</count>", 1, 0, false));
 
 			if (success.equals("1")) {
 
 				List<String> obj;
-				obj = Scraper.ExtractBlock(builder, "<app>");
+				obj = Scraper.ExtractBlock(response, "<app>");
 				for (String string : obj) {
 					AppData cd = new AppData();
 					cd.setAppcategoryid(catid);
@@ -507,13 +506,13 @@ public class HomeFragment extends Fragment {
 					cd.setApplicationPacakge(apppacage);
 
 					// to save the data to the database listing
-					saveCategoryInfoToDB(adb, cd);
+					saveAppInfoToDB(adb, cd);
 
 					list.add(cd);
 
 				}
 			} else if (message.contains("used for only 3 months after purchase")) {
-				test = 1;
+				voucherExpired = 1;
 
 			}
 
@@ -546,7 +545,7 @@ public class HomeFragment extends Fragment {
 	}
 
 	/* method to storing data to the database */
-	public void saveCategoryInfoToDB(DBAdapter adb, AppData cd) {
+	public void saveAppInfoToDB(DBAdapter adb, AppData cd) {
 
 		try {
 
@@ -645,7 +644,6 @@ public class HomeFragment extends Fragment {
 			
 			List<String> webID = new ArrayList<String>();
 			List<String> Dbid = new ArrayList<String>();
-			List<String> different = new ArrayList<String>();
 			for (AppData data : customList) {
 
 				Dbid.add(data.getAppid());
@@ -657,18 +655,18 @@ public class HomeFragment extends Fragment {
 
 			}
 
-			Set<String> set1 = new HashSet<String>();
-			set1.addAll(webID);
+			Set<String> webidset = new HashSet<String>();
+			webidset.addAll(webID);
 
-			Set<String> set2 = new HashSet<String>();
-			set2.addAll(Dbid);
+			Set<String> dbidset = new HashSet<String>();
+			dbidset.addAll(Dbid);
 
-			set2.removeAll(set1);
+			dbidset.removeAll(webidset);
 
-			for (String diffElement : set2) {
-				Log.e("", " differ apps " + diffElement.toString());
+			for (String diffElement : dbidset) {
+				Log.e("", " differ apps " + diffElement);
 				adb.openDB();
-				adb.deleteAppRow(diffElement.toString());
+				adb.deleteAppRow(diffElement);
 				adb.closeDB();
 
 				Iterator<AppData> iterator = customList.iterator();
@@ -704,7 +702,7 @@ return null;
 				showData();
 
 				progress.dismiss();
-				if (test == 1) {
+				if (voucherExpired == 1) {
 					AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
 							getActivity());
 					// Set a title for alert dialog
@@ -729,11 +727,9 @@ return null;
 
 					String message = "";
 					if (totalcount < size) {
-						int diff = size - totalcount;
 						message = "Apps Updated ";
 					} else if (totalcount > size) {
 
-						int diff = totalcount - size;
 						message = "Apps Updated ";
 					}
 					AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
@@ -794,7 +790,6 @@ return null;
 
 	public void refreshAndgetData() {
 		Bundle bundle = this.getArguments();
-		String menu = bundle.getString("Menu");
 		String catid = bundle.getString("CatID");
 		String vouchercode = bundle.getString("voucherCode");
 		TelephonyManager TelephonyMgr = (TelephonyManager) getActivity()
@@ -814,19 +809,19 @@ return null;
 
 	}
 
-	public ArrayList<AppData> refreshAllApps(String builder) {
+	public ArrayList<AppData> refreshAllApps(String response) {
 		ArrayList<AppData> list = new ArrayList<AppData>();
 		try {
 
-			String success = Scraper.ExtractSingleValue(builder,
+			String success = Scraper.ExtractSingleValue(response,
 					"<success>", ">", "", "</success>", 1, 0, false);
 
-			message = Scraper.ExtractSingleValue(builder,
+			message = Scraper.ExtractSingleValue(response,
 					"<message>", ">", "", "</message>", 1, 0, false);
 
 			if (success.equals("1")) {
 				List<String> obj;
-				obj = Scraper.ExtractBlock(builder, "<app>");
+				obj = Scraper.ExtractBlock(response, "<app>");
 				for (String string : obj) {
 					AppData cd = new AppData();
 					cd.setAppcategoryid(catid);
@@ -853,13 +848,13 @@ return null;
 					cd.setApplicationPacakge(apppacage);
 
 					// to save the data to the database listing
-					saveCategoryInfoToDB(adb, cd);
+					saveAppInfoToDB(adb, cd);
 
 					list.add(cd);
 
 				}
 			} else if (message.contains("used for only 3 months after purchase")) {
-				test = 1;
+				voucherExpired = 1;
 
 			}
 
@@ -875,13 +870,13 @@ return null;
 
 		try {
 			StringBuilder sb = new StringBuilder();
-			String builder;
+			String response;
 
-			URL sevenDayUrl = new URL(
+			URL url = new URL(
 					"http://storefront.example/v2/ws/showapps_inapp.php?catid="
 							+ catid + "&type=a");
 
-			InputStream inputStream = sevenDayUrl.openStream();
+			InputStream inputStream = url.openStream();
 			BufferedReader br = new BufferedReader(new InputStreamReader(
 					inputStream, "ISO-8859-1"), 8);
 			String line;
@@ -889,21 +884,21 @@ return null;
 				sb.append(line + "\n");
 			}
 			br.close();
-			builder = sb.toString();
+			response = sb.toString();
 
-			String success = Scraper.ExtractSingleValue(builder,
+			String success = Scraper.ExtractSingleValue(response,
 					"<success>", ">", "", "</success>", 1, 0, false);
 
-			message = Scraper.ExtractSingleValue(builder,
+			message = Scraper.ExtractSingleValue(response,
 					"<message>", ">", "", "</message>", 1, 0, false);
 
 			webcount = Integer.parseInt(Scraper.ExtractSingleValue(
-					builder, "<count>", ">", "", "</count>", 1, 0, false));
+					response, "<count>", ">", "", "</count>", 1, 0, false));
 
 			if (success.equals("1")) {
 
 				List<String> obj;
-				obj = Scraper.ExtractBlock(builder, "<app>");
+				obj = Scraper.ExtractBlock(response, "<app>");
 				for (String string : obj) {
 					AppData cd = new AppData();
 					cd.setAppcategoryid(catid);
@@ -930,13 +925,13 @@ return null;
 					cd.setApplicationPacakge(apppacage);
 
 					// to save the data to the database listing
-					saveCategoryInfoToDB(adb, cd);
+					saveAppInfoToDB(adb, cd);
 
 					list.add(cd);
 
 				}
 			} else if (message.contains("used for only 3 months after purchase")) {
-				test = 1;
+				voucherExpired = 1;
 			}
 
 		} catch (Exception e) {
@@ -949,16 +944,15 @@ return null;
 
 	public String getallApps() {
 
-		String reSult = "";
+		String result = "";
 		try {
 			StringBuilder sb = new StringBuilder();
-			String builder;
 
-			URL sevenDayUrl = new URL(
+			URL url = new URL(
 					"http://storefront.example/ws/showapps_inapp.php?catid="
 							+ catid + "&type=a");
 
-			InputStream inputStream = sevenDayUrl.openStream();
+			InputStream inputStream = url.openStream();
 			BufferedReader br = new BufferedReader(new InputStreamReader(
 					inputStream, "ISO-8859-1"), 8);
 			String line;
@@ -966,20 +960,19 @@ return null;
 				sb.append(line + "\n");
 			}
 			br.close();
-			builder = sb.toString();
-			reSult = builder;
-			return reSult;
+			result = sb.toString();
+			return result;
 		} catch (Exception e) {
 
 			e.printStackTrace();
 		}
 
-		return reSult;
+		return result;
 
 	}
 	private boolean checkInternetConnection() {
 
-		boolean temp = false;
+		boolean connected = false;
 		
 			boolean haveConnectedWifi = false;
 			boolean haveConnectedMobile = false;
@@ -990,7 +983,7 @@ return null;
 			if (cm.getActiveNetworkInfo() != null
 					&& cm.getActiveNetworkInfo().isAvailable()
 					&& cm.getActiveNetworkInfo().isConnected()) {
-				temp = true;
+				connected = true;
 				for (NetworkInfo ni : netInfo) {
 					if (ni.getTypeName().equalsIgnoreCase("WIFI"))
 						if (ni.isConnected())
@@ -1001,9 +994,9 @@ return null;
 							haveConnectedMobile = true;
 				}
 				if (haveConnectedWifi == true || haveConnectedMobile == true) {
-					temp = true;
+					connected = true;
 				} else {
-					temp = false;
+					connected = false;
 				}
 
 			} else {
@@ -1027,7 +1020,7 @@ return null;
 					}
 				});
 					}
-	return temp;
+	return connected;
 	}
 
 }
