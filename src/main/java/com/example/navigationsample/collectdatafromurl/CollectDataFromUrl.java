@@ -21,7 +21,7 @@ public class CollectDataFromUrl {
 	
 	public ArrayList<AppData>  getAllAppWithRelatedtoCategory(DBAdapter adb,String codeid,String szImei,String catid)
 	{
-		ArrayList<AppData> list1=new ArrayList<AppData>();
+		ArrayList<AppData> list=new ArrayList<AppData>();
 		try{
 			StringBuilder sb=new StringBuilder();
 		InputStream in=new URL("http://service.example/ws/showapps.php?code="+codeid+"&deviceid="+szImei+"&catid="+catid+"&type=a").openStream();
@@ -37,10 +37,10 @@ public class CollectDataFromUrl {
 		  
 		  if(success.equals("1"))
 		  {
-			 List<String> category=Scraper.ExtractBlock(resultData, "<app>");
+			 List<String> blocks=Scraper.ExtractBlock(resultData, "<app>");
 			
 			AppData cd;
-			 for(String str:category)
+			 for(String str:blocks)
 			 {
 				
 				 
@@ -69,8 +69,8 @@ public class CollectDataFromUrl {
 				          String apppacage=Scraper.ExtractSingleValue(appurl, "?id", "=", "", "&feature", 1, 0, false);
 				          cd.setApplicationPacakge(apppacage);
 				          
-		                  this.saveCategoryInfoToDB(adb, cd);
-		                  list1.add(cd);
+		                  this.saveAppInfoToDB(adb, cd);
+		                  list.add(cd);
 		            
 			 }
 		  }
@@ -83,7 +83,7 @@ public class CollectDataFromUrl {
 			e.printStackTrace();
 		}
 		
-		return list1;
+		return list;
 		
 		
 		
@@ -111,7 +111,7 @@ public class CollectDataFromUrl {
     }
 	
 	
-	public void saveCategoryInfoToDB(DBAdapter adb,AppData cd)
+	public void saveAppInfoToDB(DBAdapter adb,AppData cd)
 	{
 		try{
 		 Cursor cur=null;
@@ -125,24 +125,24 @@ public class CollectDataFromUrl {
 					cd.getAppdesc(), cd.getAppname(), cd.getAppimageurl(),cd.getApplicationPacakge(),cd.getAppurl());
 		}else
 		{
-			int x=0;
+			int flag=0;
 			if (cur != null) {
 				if (cur.moveToFirst()) {
 					do {
 						String data = cur.getString(1);
 
 						if (cd.getAppid().equalsIgnoreCase(data)) {
-							x = 1;
+							flag = 1;
 							break;
 						} else {
-							x = 2;
+							flag = 2;
 						}
 
 					} while (cur.moveToNext());
 				}
 			}
 				
-			if(x==1)
+			if(flag==1)
 			{
 				
 				Log.v("","ALL READY PRESENT IN TO THE DATABASE");

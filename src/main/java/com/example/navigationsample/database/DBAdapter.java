@@ -88,7 +88,7 @@ public class DBAdapter {
 			db.execSQL("delete from categories where id = (?)",new String[] { "" + id });
 		} catch (SQLException e) {
 			e.printStackTrace();
-			Toast.makeText(c, "Error!!!", 1).show();
+			Toast.makeText(c, "Error!!!", Toast.LENGTH_LONG).show();
 		}
 	}
     
@@ -212,12 +212,12 @@ public class DBAdapter {
 		return cursor;
 	}
 	
-	public int getCount(String catname)
+	public int getCount(String catid)
 	{
 		  Cursor c = null;
 		 int count=0;
 		 try{
-		    c= db.rawQuery("select * from apps where catid=?",new String[] {catname});
+		    c= db.rawQuery("select * from apps where catid=?",new String[] {catid});
 		   return c.getCount();
 		   
 		 }catch(Exception e)
@@ -235,7 +235,7 @@ public class DBAdapter {
 				db.execSQL("delete from apps where appid = (?)",new String[] { "" + id });
 			} catch (SQLException e) {
 				e.printStackTrace();
-				Toast.makeText(c, "Error!!!", 1).show();
+				Toast.makeText(c, "Error!!!", Toast.LENGTH_LONG).show();
 			}
 		}
 		
