@@ -52,12 +52,12 @@ public class AboutFragment extends Fragment{
         MainActivity.back.setVisibility(View.GONE);
         
 		Button btnshare = (Button) v.findViewById(R.id.btnshare);
-	TextView textview_apps=(TextView) v.findViewById(R.id.textView_webapp);
+	TextView productSiteLink=(TextView) v.findViewById(R.id.textView_webapp);
 		
 		
 		
-		textview_apps.setText(Html.fromHtml("<u>www.product-site.example</u>"));
-		textview_apps.setOnClickListener(new View.OnClickListener() {
+		productSiteLink.setText(Html.fromHtml("<u>www.product-site.example</u>"));
+		productSiteLink.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -68,14 +68,14 @@ public class AboutFragment extends Fragment{
                 }
 	else{
 		// The address is passed to VebView under the key "Link".
-		final VebView voucherscan = new VebView();
+		final VebView webFragment = new VebView();
 		final Bundle bundle = new Bundle();
 		bundle.putString("Link", "http://product-site.example/");
-		voucherscan.setArguments(bundle);
+		webFragment.setArguments(bundle);
 		FragmentTransaction ft = getFragmentManager().beginTransaction();
 		// Replaces whatever is in R.id.content; addToBackStack(null) lets Back return to this
 		// screen.
-		ft.replace(R.id.content, voucherscan, "Voucher_Fragment");
+		ft.replace(R.id.content, webFragment, "Voucher_Fragment");
 		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
 		ft.addToBackStack(null);
 		ft.commit();
@@ -96,12 +96,12 @@ public class AboutFragment extends Fragment{
 			}
 		});
 		
-		TextView textview2=(TextView) v.findViewById(R.id.textView2);
+		TextView developerSiteLink=(TextView) v.findViewById(R.id.textView2);
 		
 		
 		
-		textview2.setText(Html.fromHtml("<u>www.developer-site.example</u>"));
-		textview2.setOnClickListener(new View.OnClickListener() {
+		developerSiteLink.setText(Html.fromHtml("<u>www.developer-site.example</u>"));
+		developerSiteLink.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -110,12 +110,12 @@ public class AboutFragment extends Fragment{
                     MainActivity.viewActionsContentView.showContent();
                 }
 	else{
-		final VebView voucherscan = new VebView();
+		final VebView webFragment = new VebView();
 		final Bundle bundle = new Bundle();
 		bundle.putString("Link", "http://www.developer-site.example");
-		voucherscan.setArguments(bundle);
+		webFragment.setArguments(bundle);
 		FragmentTransaction ft = getFragmentManager().beginTransaction();
-		ft.replace(R.id.content, voucherscan, "Voucher_Fragment");
+		ft.replace(R.id.content, webFragment, "Voucher_Fragment");
 		ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
 		ft.addToBackStack(null);
 		ft.commit();
@@ -131,8 +131,7 @@ public class AboutFragment extends Fragment{
 		});
 		
 		
-		 Button btntwitter=(Button) v.findViewById(R.id.btnshare);
-		btntwitter.setOnClickListener(new View.OnClickListener() {
+		btnshare.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

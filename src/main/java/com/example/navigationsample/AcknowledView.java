@@ -36,7 +36,7 @@ public class AcknowledView extends Fragment implements View.OnClickListener {
 	String catid;
 	TextView cattxt;
 	ImageView iView;
-	byte[] imagename;
+	byte[] catimage;
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class AcknowledView extends Fragment implements View.OnClickListener {
 		// stays empty and the panel check below is skipped.
 		try {
 			ByteArrayInputStream imageStream = new ByteArrayInputStream(
-					imagename);
+					catimage);
 			Bitmap theImage = BitmapFactory.decodeStream(imageStream);
 			iView.setImageBitmap(theImage);
 			if (MainActivity.viewActionsContentView.isActionsShown()) {
@@ -82,7 +82,7 @@ public class AcknowledView extends Fragment implements View.OnClickListener {
 		catname = bundle.getString("Catname");
 		catid = bundle.getString("Catid");
 
-		imagename = bundle.getByteArray("CatImage");
+		catimage = bundle.getByteArray("CatImage");
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public class AcknowledView extends Fragment implements View.OnClickListener {
 			
 			 ProgressDialog progress = new ProgressDialog(getActivity());
 	            progress.setMessage("Loading...");
-		new MyTask(progress).execute();
+		new ResendMailTask(progress).execute();
 			break;
 		}
 	}
@@ -101,10 +101,10 @@ public class AcknowledView extends Fragment implements View.OnClickListener {
 	 * The dialog is shown and dismissed on the UI thread, while sendData runs on a background
 	 * thread.
 	 */
-	public class MyTask extends AsyncTask<Void, Void, Void> {
+	public class ResendMailTask extends AsyncTask<Void, Void, Void> {
        	
        	ProgressDialog progress;
-       	public MyTask(ProgressDialog progress) {
+       	public ResendMailTask(ProgressDialog progress) {
        	this.progress = progress;
        	}
        	@Override
@@ -138,14 +138,14 @@ public class AcknowledView extends Fragment implements View.OnClickListener {
 			
 			final StringBuilder sb = new StringBuilder();
 
-			final URL sevenDayUrl = new URL("http://product-site.example/"
+			final URL url = new URL("http://product-site.example/"
 					+ "ws/resend_mail.php?catid=" + catid+"&deviceid="+szImei);
 			
 			
 
 			/* Open a connection to that URL. */
-			Log.v("", "    Url " + sevenDayUrl);
-			final InputStream inputStream = sevenDayUrl.openStream();
+			Log.v("", "    Url " + url);
+			final InputStream inputStream = url.openStream();
 			// Decodes the reply as ISO-8859-1 with an 8-character buffer.
 			final BufferedReader br = new BufferedReader(
 					new InputStreamReader(inputStream, "ISO-8859-1"), 8);

@@ -92,7 +92,7 @@ public class EnterVoucherView extends Fragment implements View.OnClickListener {
 		if (code.length() > 0) {
 			ProgressDialog progress = new ProgressDialog(getActivity());
 			progress.setMessage("Please wait..");
-			new MyTask(progress).execute(code);
+			new CheckVoucherTask(progress).execute(code);
 		} else {
 			showAlert("Please enter Voucher Code.");
 		}
@@ -113,11 +113,11 @@ public class EnterVoucherView extends Fragment implements View.OnClickListener {
 	 * Asks the server for the category's apps with this code; apps back means the voucher is
 	 * bought, and CollectDataFromUrl has stored them.
 	 */
-	public class MyTask extends AsyncTask<String, Void, Boolean> {
+	public class CheckVoucherTask extends AsyncTask<String, Void, Boolean> {
 
 		ProgressDialog progress;
 
-		public MyTask(ProgressDialog progress) {
+		public CheckVoucherTask(ProgressDialog progress) {
 			this.progress = progress;
 		}
 

@@ -39,7 +39,7 @@ public class SuggestCategory extends Fragment implements View.OnClickListener {
 
 	EditText editcategori, editemail;
 	Button submit;
-	String abc,email;
+	String category,email;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -80,17 +80,17 @@ public class SuggestCategory extends Fragment implements View.OnClickListener {
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm.hideSoftInputFromWindow(editemail.getWindowToken(), 0);
 
-			abc = editcategori.getText().toString();
+			category = editcategori.getText().toString();
 			email=editemail.getText().toString();
 			
-			if (abc.length()>0)
+			if (category.length()>0)
 			{
 				
 				// When offline, checkInternetConnection already shows its own alert, so nothing
 				// more happens here.
 				if (checkInternetConnection()) {
-					// The dialog is only created here. MyTask2 shows it in onPreExecute and
-					// dismisses it in onPostExecute.
+					// The dialog is only created here. SendSuggestionTask shows it in onPreExecute
+					// and dismisses it in onPostExecute.
 					ProgressDialog progress = new ProgressDialog(getActivity());
 					progress.setMessage("Please wait..");
 						
@@ -107,7 +107,7 @@ public class SuggestCategory extends Fragment implements View.OnClickListener {
 				
 				// Parameter order matters: doInBackground reads params[0] as category and
 				// params[1] as email.
-				new MyTask2(progress).execute(abc,email);
+				new SendSuggestionTask(progress).execute(category,email);
 								
 				}
 			}
@@ -230,22 +230,18 @@ public class SuggestCategory extends Fragment implements View.OnClickListener {
 		try {
 			StringBuilder sb = new StringBuilder();
 
-			String ip = " ";
-			if (ip.toString().equals(" ")) {
-			}
-
-			String szImei = Settings.Secure.getString(getActivity()
+			String androidId = Settings.Secure.getString(getActivity()
 					.getContentResolver(), Settings.Secure.ANDROID_ID);
-			String temp = "http://api.example/ws/suggestcategory.php?c="
+			String link = "http://api.example/ws/suggestcategory.php?c="
 					+ URLEncoder.encode(catname, "UTF-8") + "" + "&t=a" + "&e="+URLEncoder.encode(email, "UTF-8")
-					+ "" + "&token=" + szImei;
+					+ "" + "&token=" + androidId;
 
 			// URLEncoder already turns spaces in the category and email into "+", so this only
 			// changes spaces left elsewhere, such as in the token.
-			temp = temp.replaceAll(" ", "%20");
-			URL sevenDayUrl = new URL(temp);
-			Log.e("", "    Url " + sevenDayUrl);
-			InputStream inputStream = sevenDayUrl.openStream();
+			link = link.replaceAll(" ", "%20");
+			URL url = new URL(link);
+			Log.e("", "    Url " + url);
+			InputStream inputStream = url.openStream();
 			// The response is decoded as ISO-8859-1.
 			BufferedReader br = new BufferedReader(new InputStreamReader(
 					inputStream, "ISO-8859-1"), 8);
@@ -265,14 +261,14 @@ public class SuggestCategory extends Fragment implements View.OnClickListener {
 	}
 
 	/**
-	 * Inner class, so it uses the fragment's SendDataToServer and reads abc, the category from the
-	 * latest click.
+	 * Inner class, so it uses the fragment's SendDataToServer and reads category, the one from
+	 * the latest click.
 	 */
-	public class MyTask2 extends AsyncTask<String, Void, String> {
+	public class SendSuggestionTask extends AsyncTask<String, Void, String> {
 
 		private ProgressDialog progress;
 
-		public MyTask2(ProgressDialog progress) {
+		public SendSuggestionTask(ProgressDialog progress) {
 			this.progress = progress;
 		}
 
@@ -300,7 +296,7 @@ public class SuggestCategory extends Fragment implements View.OnClickListener {
 				if (getActivity() == null)
 					return; // the screen was left while the suggestion was sent
 				AlertDialog.Builder alertbox = new AlertDialog.Builder(getActivity()); 
-				alertbox.setMessage("Thank you for suggesting category " + abc + ".");
+				alertbox.setMessage("Thank you for suggesting category " + category + ".");
 				alertbox.setNeutralButton("OK",
 						new android.content.DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface arg0, int arg1) 

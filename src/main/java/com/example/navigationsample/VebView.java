@@ -60,7 +60,7 @@ public class VebView extends Fragment {
 		WebView mWebView = (WebView) v.findViewById(R.id.webView_enter);
 		
 		// Requires arguments to be set and containing "Link".
-		String m = getArguments().getString("Link");
+		String link = getArguments().getString("Link");
 		
 		WebSettings webSettings = mWebView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
@@ -74,7 +74,7 @@ public class VebView extends Fragment {
 				dialog.dismiss();
 			}
 		});
-		mWebView.loadUrl(m);
+		mWebView.loadUrl(link);
 		
 		}
 		
