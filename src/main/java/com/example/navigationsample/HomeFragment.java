@@ -414,8 +414,7 @@ public class HomeFragment extends Fragment {
 		String szImei = TelephonyMgr.getDeviceId();
 		adb.openDB();
 
-		int size = 0;
-		size = adb.getCount(catid);
+		int size = adb.getCount(catid);
 		adb.closeDB();
 		if (size > 0) {
 			Log.e("", "in to the database " + size);

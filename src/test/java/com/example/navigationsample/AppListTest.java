@@ -24,7 +24,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Job 7: an unlocked category's app list. */
+/** An unlocked category's app list. */
 public class AppListTest extends AppTestBase {
 
 	/** Starts the app with Food's voucher bought and stored, and opens Food. */

@@ -15,7 +15,7 @@ import com.pribetro.apps_catalog.R;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 13 and 14: screens that open when a caller shows them in the content frame. */
+/** Screens that open when a caller shows them in the content frame. */
 public class HostedScreensTest extends AppTestBase {
 
 	/** Commits the fragment into the content frame and returns the view it shows. */

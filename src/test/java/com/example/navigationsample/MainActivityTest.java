@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Jobs 1, 4 and 5: the start, the category refresh and the side menu. */
+/** The start, the category refresh and the side menu. */
 public class MainActivityTest extends AppTestBase {
 
 	@Test

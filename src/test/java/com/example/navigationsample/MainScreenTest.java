@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Jobs 2 and 3: the Home grid and its search. */
+/** The Home grid and its search. */
 public class MainScreenTest extends AppTestBase {
 
 	@Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 to 12: the screens that the side menu's rows 1 to 4 open, and the web page. */
+/** The screens that the side menu's rows 1 to 4 open, and the web page. */
 public class MenuScreensTest extends AppTestBase {
 
 	private void suggest(String category, String email) {

@@ -17,7 +17,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 6: a locked category's voucher screen and the purchase check behind it. */
+/** A locked category's voucher screen and the purchase check behind it. */
 public class VoucherTest extends AppTestBase {
 
 	private void submit(String code) {
